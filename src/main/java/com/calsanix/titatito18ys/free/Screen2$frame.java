@@ -218,7 +218,7 @@ public class Screen2$frame extends ModuleBody
     }
 
     /**
-     * Accepts one-argument calls. Selectors 3, 5 and 12 check the argument type here, so a
+     * Accepts one-argument calls. Selectors 3 and 5 check the argument type here, so a
      * mismatch is reported before apply1 is reached; the others accept any object.
      */
     public int match1 (ModuleMethod proc, Object arg1, CallContext ctx)
@@ -261,15 +261,10 @@ public class Screen2$frame extends ModuleBody
                 ctx.pc = 1;
                 return 0;
             case 12:
-                // Selector 12 is matched only for a Screen2 argument, while apply1 passes arg1 on
-                // to processException unchanged.
-                if (arg1 instanceof Screen2) {
-                    ctx.value1 = arg1;
-                    ctx.proc = proc;
-                    ctx.pc = 1;
-                    return 0;
-                } 
-                return -786431;
+                ctx.value1 = arg1;
+                ctx.proc = proc;
+                ctx.pc = 1;
+                return 0;
             default:
                 return super.match1 (proc, arg1, ctx);
         }
@@ -346,15 +341,13 @@ public class Screen2$frame extends ModuleBody
             case 13:
                 // Codes -786431 to -786428 step by one, one code each for argument positions 1 to
                 // 4, so the caller can tell which argument was wrong.
-                if (!(arg1 instanceof Screen2)) return -786431;
+                if (!(arg1 instanceof Component)) return -786431;
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) return -786430;
+                if (!(arg2 instanceof String)) return -786430;
                 ctx.value2 = arg2;
                 if (!(arg3 instanceof String)) return -786429;
                 ctx.value3 = arg3;
-                // The fourth argument is matched as a String here, while apply4 casts it to
-                // Object[]; any change must keep the two consistent.
-                if (!(arg4 instanceof String)) return -786428;
+                if (!(arg4 instanceof Object[])) return -786428;
                 ctx.value4 = arg4;
                 ctx.proc = proc;
                 ctx.pc = 4;

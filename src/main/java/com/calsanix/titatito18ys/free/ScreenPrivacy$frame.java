@@ -54,7 +54,7 @@ public class ScreenPrivacy$frame extends ModuleBody
     }
 
     /**
-     * Accepts one-argument calls; selectors 3, 5 and 12 check the argument type before apply1 is
+     * Accepts one-argument calls; selectors 3 and 5 check the argument type before apply1 is
      * reached.
      */
     public int match1 (ModuleMethod proc, Object arg1, CallContext ctx)
@@ -94,14 +94,10 @@ public class ScreenPrivacy$frame extends ModuleBody
                 ctx.pc = 1;
                 return 0;
             case 12:
-                // Selector 12 matches only when the argument is a ScreenPrivacy.
-                if (arg1 instanceof ScreenPrivacy) {
-                    ctx.value1 = arg1;
-                    ctx.proc = proc;
-                    ctx.pc = 1;
-                    return 0;
-                } 
-                return -786431;
+                ctx.value1 = arg1;
+                ctx.proc = proc;
+                ctx.pc = 1;
+                return 0;
             default:
                 return super.match1 (proc, arg1, ctx);
         }
@@ -175,15 +171,13 @@ public class ScreenPrivacy$frame extends ModuleBody
                 ctx.pc = 4;
                 return 0;
             case 13:
-                if (!(arg1 instanceof ScreenPrivacy)) return -786431;
+                if (!(arg1 instanceof Component)) return -786431;
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) return -786430;
+                if (!(arg2 instanceof String)) return -786430;
                 ctx.value2 = arg2;
                 if (!(arg3 instanceof String)) return -786429;
                 ctx.value3 = arg3;
-                // apply4 casts this fourth argument to Object[], so a value matched here as a
-                // String is rejected there.
-                if (!(arg4 instanceof String)) return -786428;
+                if (!(arg4 instanceof Object[])) return -786428;
                 ctx.value4 = arg4;
                 ctx.proc = proc;
                 ctx.pc = 4;
