@@ -579,8 +579,8 @@ public class Screen2$frame extends ModuleBody
     }
 
     /**
-     * Runs a four-argument selector. Selector 13 casts the last three arguments to Component,
-     * String and String plus an Object[] array, raising WrongType with the position of the first
+     * Runs a four-argument selector. Selector 13 casts its four arguments to Component, String,
+     * String and Object[], as match4 checks them, raising WrongType with the position of the first
      * failing cast.
      */
     public Object apply4 (ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4)  throws Throwable
