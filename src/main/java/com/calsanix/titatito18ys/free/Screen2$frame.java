@@ -477,31 +477,27 @@ public class Screen2$frame extends ModuleBody
                 return Values.empty;
             case 3:
             {
-                Screen2 screen;
-                Symbol arg;
-                screen = this.$main;
+                Symbol symbol;
                 try {
                     // The cast repeats the check done in match1 because apply1 can be called
                     // without matching first; a failure becomes WrongType naming the procedure and
                     // argument 1.
-                    arg = (Symbol)arg1;
-                } catch (ClassCastException classCastException) {
-                    throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
+                    symbol = (Symbol)arg1;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screen.lookupInFormEnvironment (arg);
+                return this.$main.lookupInFormEnvironment (symbol);
             }
             case 5:
             {
-                Screen2 screen;
-                Symbol arg;
-                screen = this.$main;
+                Symbol symbol;
                 try {
-                    arg = (Symbol)arg1;
-                } catch (ClassCastException classCastException) {
-                    throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg1);
+                    symbol = (Symbol)arg1;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                 }
                 // The primitive boolean is boxed as the shared Boolean constants.
-                return screen.isBoundInFormEnvironment (arg) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment (symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10:
                 this.$main.addToFormDoAfterCreation (arg1);
@@ -527,42 +523,36 @@ public class Screen2$frame extends ModuleBody
         {
             case 2:
             {
-                Screen2 screen;
-                Symbol arg;
-                screen = this.$main;
+                Symbol symbol;
                 try {
-                    arg = (Symbol)arg1;
+                    symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                screen.addToFormEnvironment (arg, arg2);
+                this.$main.addToFormEnvironment (symbol, arg2);
                 return Values.empty;
             }
             case 3:
             {
-                Screen2 screen;
-                Symbol arg;
-                screen = this.$main;
+                Symbol symbol;
                 try {
-                    arg = (Symbol)arg1;
+                    symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
                 // The two-argument form passes arg2 as a second value to lookupInFormEnvironment,
                 // unlike the one-argument form in apply1.
-                return screen.lookupInFormEnvironment (arg, arg2);
+                return this.$main.lookupInFormEnvironment (symbol, arg2);
             }
             case 6:
             {
-                Screen2 screen;
-                Symbol arg;
-                screen = this.$main;
+                Symbol symbol;
                 try {
-                    arg = (Symbol)arg1;
+                    symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screen.addToGlobalVarEnvironment (arg, arg2);
+                this.$main.addToGlobalVarEnvironment (symbol, arg2);
                 return Values.empty;
             }
             case 7:
@@ -592,37 +582,35 @@ public class Screen2$frame extends ModuleBody
                 return Values.empty;
             case 13:
             {
-                Screen2 screen;
-                Component arg;
-                String arg_1;
-                String arg_2;
-                Object[] arg_3;
-                screen = this.$main;
+                Component component;
+                String componentName;
+                String eventName;
+                Object[] args;
                 try {
                     // Argument 1 of dispatchEvent here is the Component; the screen itself comes
                     // from $main, not from the arguments.
-                    arg = (Component)arg1;
+                    component = (Component)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, arg1);
                 }
                 try {
-                    arg_1 = (String)arg2;
+                    componentName = (String)arg2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 2, arg2);
                 }
                 try {
-                    arg_2 = (String)arg3;
+                    eventName = (String)arg3;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 3, arg3);
                 }
                 try {
                     // A String passed as the fourth argument fails this cast and throws WrongType
                     // with position 4.
-                    arg_3 = (Object[])arg4;
+                    args = (Object[])arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
-                return screen.dispatchEvent (arg, arg_1, arg_2, arg_3) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent (component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4 (moduleMethod, arg1, arg2, arg3, arg4);

@@ -223,9 +223,7 @@ public class ScreenPrivacy$frame extends ModuleBody
                 return Values.empty;
             case 3:
             {
-                ScreenPrivacy screenPrivacy;
                 Symbol symbol;
-                screenPrivacy = this.$main;
                 try {
                     // Cast again because apply1 may be invoked without a prior match; failure
                     // raises WrongType for argument 1.
@@ -233,19 +231,17 @@ public class ScreenPrivacy$frame extends ModuleBody
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screenPrivacy.lookupInFormEnvironment (symbol);
+                return this.$main.lookupInFormEnvironment (symbol);
             }
             case 5:
             {
-                ScreenPrivacy screenPrivacy;
                 Symbol symbol;
-                screenPrivacy = this.$main;
                 try {
                     symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                 }
-                return screenPrivacy.isBoundInFormEnvironment (symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment (symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10:
                 this.$main.addToFormDoAfterCreation (arg1);
@@ -270,40 +266,34 @@ public class ScreenPrivacy$frame extends ModuleBody
         {
             case 2:
             {
-                ScreenPrivacy screenPrivacy;
                 Symbol symbol;
-                screenPrivacy = this.$main;
                 try {
                     symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                screenPrivacy.addToFormEnvironment (symbol, arg2);
+                this.$main.addToFormEnvironment (symbol, arg2);
                 return Values.empty;
             }
             case 3:
             {
-                ScreenPrivacy screenPrivacy;
                 Symbol symbol;
-                screenPrivacy = this.$main;
                 try {
                     symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screenPrivacy.lookupInFormEnvironment (symbol, arg2);
+                return this.$main.lookupInFormEnvironment (symbol, arg2);
             }
             case 6:
             {
-                ScreenPrivacy screenPrivacy;
                 Symbol symbol;
-                screenPrivacy = this.$main;
                 try {
                     symbol = (Symbol)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screenPrivacy.addToGlobalVarEnvironment (symbol, arg2);
+                this.$main.addToGlobalVarEnvironment (symbol, arg2);
                 return Values.empty;
             }
             case 7:
@@ -332,34 +322,32 @@ public class ScreenPrivacy$frame extends ModuleBody
                 return Values.empty;
             case 13:
             {
-                ScreenPrivacy screenPrivacy;
                 Component component;
-                String string;
-                String string2;
-                Object[] objects;
-                screenPrivacy = this.$main;
+                String componentName;
+                String eventName;
+                Object[] args;
                 try {
                     component = (Component)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, arg1);
                 }
                 try {
-                    string = (String)arg2;
+                    componentName = (String)arg2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 2, arg2);
                 }
                 try {
-                    string2 = (String)arg3;
+                    eventName = (String)arg3;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 3, arg3);
                 }
                 try {
-                    objects = (Object[])arg4;
+                    args = (Object[])arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
                 // The boolean result of dispatchEvent is boxed as Boolean.TRUE or Boolean.FALSE.
-                return screenPrivacy.dispatchEvent (component, string, string2, objects) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent (component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4 (moduleMethod, arg1, arg2, arg3, arg4);
